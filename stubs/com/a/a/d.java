@@ -105,9 +105,9 @@ public class d extends View implements Runnable {
 	@Override
 	public void run() {
 		long now = SystemClock.uptimeMillis();
+		float step = now - lastTick;
 		for (Iterator<Particle> it = particles.iterator(); it.hasNext();) {
 			Particle p = it.next();
-			float step = now - lastTick;
 			p.x += p.speedX * step;
 			p.y += p.speedY * step;
 			p.angle += p.spin * step / 1000f;
@@ -116,7 +116,7 @@ public class d extends View implements Runnable {
 			}
 		}
 		if (emitting) {
-			pending += perSecond * (now - lastTick) / 1000f;
+			pending += perSecond * step / 1000f;
 			for (; pending >= 1 && particles.size() < maxParticles; pending--) {
 				Particle p = new Particle();
 				double direction = random.nextDouble() * 2 * Math.PI;
