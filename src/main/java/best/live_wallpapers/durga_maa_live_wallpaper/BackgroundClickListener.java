@@ -15,7 +15,7 @@ class BackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Durga_Matha_Settings.bgSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
+        this.settingsActivity.bgSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
         this.settingsActivity.nextScreen = 1;
     }
 }

@@ -20,16 +20,16 @@ import android.widget.LinearLayout;
  */
 public class Durga_Matha_Settings extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener,Animation.AnimationListener{
 	ImageView petalView1,petalView2,petalView3,petalView4,petalView5,petalView6,petalView7,petalView8,petalView9;
-	public static ImageView bgSelectView;
-	public static ImageView godSelectView; 
-	public static ImageView frameSelectView;
-	public static ImageView flowerSelectView;
+	public ImageView bgSelectView;
+	public ImageView godSelectView; 
+	public ImageView frameSelectView;
+	public ImageView flowerSelectView;
 	SharedPreferences prefs;
 	int flowerSelection,nextScreen;
 	int godSelection,frameSelection,godBgSelection;
-	static ImageView backgroundView;
-	static ImageView godView;
-	static ImageView frameView;
+	ImageView backgroundView;
+	ImageView godView;
+	ImageView frameView;
 	Animation zoomAnimation,buttonScaleAnimation;
 	Animation fallAnimation1,fallAnimation2,fallAnimation3,fallAnimation4,fallAnimation5,fallAnimation6,fallAnimation7,fallAnimation8,fallAnimation9;
 	private com.a.a.d sparkles;
@@ -67,7 +67,7 @@ public class Durga_Matha_Settings extends Activity implements SharedPreferences.
 		petalView8 = (ImageView) findViewById(R.id.f8);
 		petalView9 = (ImageView) findViewById(R.id.f9);
 		// Mode 0 is Context.MODE_PRIVATE. Registering this activity makes later writes to the four
-		// selection keys redraw the preview through onSharedPreferenceChanged.
+		// selection keys redraw the preview through onSharedPreferenceChanged, until onDestroy.
 		prefs = getSharedPreferences("data", 0);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		 // Missing keys read as 0, so a first run shows choice 0 of every set. An index with no
@@ -348,6 +348,13 @@ public class Durga_Matha_Settings extends Activity implements SharedPreferences.
 			 updateFlower();
 		 }
 		 
+	}
+
+
+	@Override
+	protected void onDestroy() {
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
 	}
 
 

@@ -15,7 +15,7 @@ class FlowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Durga_Matha_Settings.flowerSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
+        this.settingsActivity.flowerSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
         this.settingsActivity.nextScreen = 4;
     }
 }

@@ -15,7 +15,7 @@ class FrameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Durga_Matha_Settings.frameSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
+        this.settingsActivity.frameSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
         this.settingsActivity.nextScreen = 3;
     }
 }

@@ -14,7 +14,7 @@ class GodClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Durga_Matha_Settings.godSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
+        this.settingsActivity.godSelectView.startAnimation(this.settingsActivity.buttonScaleAnimation);
         this.settingsActivity.nextScreen = 2;
     }
 }

@@ -53,20 +53,23 @@ public class SettingsTest {
 	public void previewShowsTheSavedChoicesAndRedrawsOnAChange() {
 		prefs().edit().putInt("god_selection", 3).putInt("frame_selection", 2).putInt("godbakg_selection", 4).putInt("flower_selection", 0).commit();
 		Durga_Matha_Settings settings = open();
-		assertEquals(color(R.drawable.god_bicon5), color(Durga_Matha_Settings.godSelectView));
-		assertEquals(color(R.drawable.frame_bicon33), color(Durga_Matha_Settings.frameSelectView));
-		assertEquals(color(R.drawable.god_iconbgf11), color(Durga_Matha_Settings.bgSelectView));
-		assertEquals(color(R.drawable.flower_22), color(Durga_Matha_Settings.flowerSelectView));
-		assertEquals(color(R.drawable.god_5), color(Durga_Matha_Settings.godView));
-		assertEquals(color(R.drawable.frame55), color(Durga_Matha_Settings.frameView));
-		assertEquals(color(R.drawable.bkg_6), color(Durga_Matha_Settings.backgroundView));
+		assertEquals(color(R.drawable.god_bicon5), color(settings.godSelectView));
+		assertEquals(color(R.drawable.frame_bicon33), color(settings.frameSelectView));
+		assertEquals(color(R.drawable.god_iconbgf11), color(settings.bgSelectView));
+		assertEquals(color(R.drawable.flower_22), color(settings.flowerSelectView));
+		assertEquals(color(R.drawable.god_5), color(settings.godView));
+		assertEquals(color(R.drawable.frame55), color(settings.frameView));
+		assertEquals(color(R.drawable.bkg_6), color(settings.backgroundView));
 		assertEquals(color(R.drawable.flowerwhite), color(settings.petalView1));
 		assertEquals(color(R.drawable.flowerpink), color(settings.petalView4));
 		assertEquals(color(R.drawable.flowergray), color(settings.petalView9));
 		prefs().edit().putInt("flower_selection", 3).commit();
 		assertEquals(color(R.drawable.flowergray), color(settings.petalView1));
 		prefs().edit().putInt("god_selection", 7).commit();
-		assertNull(((BitmapDrawable) Durga_Matha_Settings.godView.getDrawable()).getBitmap());
+		assertNull(((BitmapDrawable) settings.godView.getDrawable()).getBitmap());
+		Durga_Matha_Settings closed = Robolectric.buildActivity(Durga_Matha_Settings.class).setup().destroy().get();
+		prefs().edit().putInt("frame_selection", 1).commit();
+		assertEquals(2, closed.frameSelection);
 	}
 
 	@Test
@@ -103,10 +106,12 @@ public class SettingsTest {
 	@Test
 	public void eachButtonOpensItsChooserOnceItsAnimationHasEnded() {
 		Durga_Matha_Settings settings = open();
-		View[] buttons = { Durga_Matha_Settings.bgSelectView, Durga_Matha_Settings.godSelectView, Durga_Matha_Settings.frameSelectView, Durga_Matha_Settings.flowerSelectView };
+		open();
+		View[] buttons = { settings.bgSelectView, settings.godSelectView, settings.frameSelectView, settings.flowerSelectView };
 		Class<?>[] choosers = { Durga_Matha_Background.class, Durga_Matha.class, Durga_Matha_Frame.class, Durga_Matha_Flowers.class };
 		for (int i = 0; i < 4; i++) {
 			buttons[i].performClick();
+			assertEquals(settings.buttonScaleAnimation, buttons[i].getAnimation());
 			assertNull(shadowOf(settings).getNextStartedActivity());
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			assertEquals(choosers[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -118,9 +123,9 @@ public class SettingsTest {
 		prefs().edit().clear().commit();
 		Durga_Matha_Settings settings = open();
 		Object[][] cases = {
-				{ Durga_Matha.class, "god_selection", Durga_Matha_Settings.godView, R.drawable.god_3 },
-				{ Durga_Matha_Frame.class, "frame_selection", Durga_Matha_Settings.frameView, R.drawable.frame55 },
-				{ Durga_Matha_Background.class, "godbakg_selection", Durga_Matha_Settings.backgroundView, R.drawable.bkg_3 },
+				{ Durga_Matha.class, "god_selection", settings.godView, R.drawable.god_3 },
+				{ Durga_Matha_Frame.class, "frame_selection", settings.frameView, R.drawable.frame55 },
+				{ Durga_Matha_Background.class, "godbakg_selection", settings.backgroundView, R.drawable.bkg_3 },
 				{ Durga_Matha_Flowers.class, "flower_selection", settings.petalView1, R.drawable.flowerpink } };
 		for (Object[] c : cases) {
 			Activity chooser = Robolectric.buildActivity(((Class<?>) c[0]).asSubclass(Activity.class)).setup().get();
