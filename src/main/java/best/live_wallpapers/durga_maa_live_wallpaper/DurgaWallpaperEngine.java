@@ -84,9 +84,10 @@ class DurgaWallpaperEngine extends WallpaperService.Engine implements SharedPref
 		int height = Durga_Matha_WallpaperService.screenHeight;
 		int left = (width - Durga_Matha_WallpaperService.scaledWidth) / 2;
 		int top = (height - Durga_Matha_WallpaperService.scaledHeight) / 2;
-		drawBitmap(canvas, Durga_Matha_WallpaperService.backgroundBitmap, new Rect(0, 0, width, height));
+		Rect screen = new Rect(0, 0, width, height);
+		drawBitmap(canvas, Durga_Matha_WallpaperService.backgroundBitmap, screen);
 		drawBitmap(canvas, Durga_Matha_WallpaperService.godBitmap, new Rect(left, top, width - left, height - top));
-		drawBitmap(canvas, Durga_Matha_WallpaperService.frameBitmap, new Rect(0, 0, width, height));
+		drawBitmap(canvas, Durga_Matha_WallpaperService.frameBitmap, screen);
 		Bitmap petal = Durga_Matha_WallpaperService.flowerBitmap;
 		if (petal == null) {
 			return;
