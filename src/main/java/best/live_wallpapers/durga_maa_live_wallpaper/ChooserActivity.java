@@ -42,7 +42,7 @@ abstract class ChooserActivity extends Activity implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		getSharedPreferences("data", 0).edit().putInt(key, (Integer) v.getTag()).commit();
+		getSharedPreferences("data", MODE_PRIVATE).edit().putInt(key, (Integer) v.getTag()).commit();
 		finish();
 	}
 }

@@ -1,5 +1,6 @@
 package best.live_wallpapers.durga_maa_live_wallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,7 +36,7 @@ class DurgaWallpaperEngine extends WallpaperService.Engine implements SharedPref
 	@Override
 	public void onCreate(SurfaceHolder surfaceHolder) {
 		super.onCreate(surfaceHolder);
-		prefs = service.getSharedPreferences("data", 0);
+		prefs = service.getSharedPreferences("data", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		for (String key : new String[] { "god_selection", "frame_selection", "godbakg_selection", "flower_selection" }) {
 			onSharedPreferenceChanged(prefs, key);

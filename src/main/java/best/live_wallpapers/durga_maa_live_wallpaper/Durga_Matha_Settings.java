@@ -66,9 +66,9 @@ public class Durga_Matha_Settings extends Activity implements SharedPreferences.
 		petalView7 = (ImageView) findViewById(R.id.f7);
 		petalView8 = (ImageView) findViewById(R.id.f8);
 		petalView9 = (ImageView) findViewById(R.id.f9);
-		// Mode 0 is Context.MODE_PRIVATE. Registering this activity makes later writes to the four
+		// Registering this activity makes later writes to the four
 		// selection keys redraw the preview through onSharedPreferenceChanged, until onDestroy.
-		prefs = getSharedPreferences("data", 0);
+		prefs = getSharedPreferences("data", MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		 // Missing keys read as 0, so a first run shows choice 0 of every set. An index with no
 		 // matching branch below leaves the icon as the layout set it.
