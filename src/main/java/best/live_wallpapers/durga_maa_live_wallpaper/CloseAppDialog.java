@@ -28,7 +28,7 @@ public class CloseAppDialog extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView( R.layout.customdialog );
         this.setCancelable(false);
-        closeView = (ImageView) findViewById(R.id.closeapp);
+        closeView = findViewById(R.id.closeapp);
         closeView.setOnTouchListener(new TouchHighlightListener(this));
         closeView.setOnClickListener(new CloseClickListener(this));
 	}

@@ -18,9 +18,9 @@ public class Durga_Matha_Main_launch extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_launch);
-		diya6 = (ImageView) findViewById(R.id.diya6);
-		diya7 = (ImageView) findViewById(R.id.diya7);
-		diya8 = (ImageView) findViewById(R.id.diya8);
+		diya6 = findViewById(R.id.diya6);
+		diya7 = findViewById(R.id.diya7);
+		diya8 = findViewById(R.id.diya8);
 		handler.postDelayed(new LaunchStepOneRunnable(this), STEP_DELAY);
 	}
 

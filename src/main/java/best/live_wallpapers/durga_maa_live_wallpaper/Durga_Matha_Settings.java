@@ -52,20 +52,20 @@ public class Durga_Matha_Settings extends Activity implements SharedPreferences.
 		}
 		
 		
-		buttonsLayout = (LinearLayout)findViewById(R.id.buttonslayout);
-		godSelectView= (ImageView) findViewById(R.id.selectgod);
-		frameSelectView = (ImageView) findViewById(R.id.selectframe);
-		flowerSelectView = (ImageView) findViewById(R.id.selectflower);
-		bgSelectView = (ImageView) findViewById(R.id.selectbg);
-		petalView1 = (ImageView) findViewById(R.id.f1);
-		petalView2= (ImageView) findViewById(R.id.f2);
-		petalView3 = (ImageView) findViewById(R.id.f3);
-		petalView4 = (ImageView) findViewById(R.id.f4);
-		petalView5 = (ImageView) findViewById(R.id.f5);
-		petalView6 = (ImageView) findViewById(R.id.f6);
-		petalView7 = (ImageView) findViewById(R.id.f7);
-		petalView8 = (ImageView) findViewById(R.id.f8);
-		petalView9 = (ImageView) findViewById(R.id.f9);
+		buttonsLayout = findViewById(R.id.buttonslayout);
+		godSelectView= findViewById(R.id.selectgod);
+		frameSelectView = findViewById(R.id.selectframe);
+		flowerSelectView = findViewById(R.id.selectflower);
+		bgSelectView = findViewById(R.id.selectbg);
+		petalView1 = findViewById(R.id.f1);
+		petalView2= findViewById(R.id.f2);
+		petalView3 = findViewById(R.id.f3);
+		petalView4 = findViewById(R.id.f4);
+		petalView5 = findViewById(R.id.f5);
+		petalView6 = findViewById(R.id.f6);
+		petalView7 = findViewById(R.id.f7);
+		petalView8 = findViewById(R.id.f8);
+		petalView9 = findViewById(R.id.f9);
 		// Registering this activity makes later writes to the four
 		// selection keys redraw the preview through onSharedPreferenceChanged, until onDestroy.
 		prefs = getSharedPreferences("data", MODE_PRIVATE);
@@ -140,9 +140,9 @@ public class Durga_Matha_Settings extends Activity implements SharedPreferences.
 		fallAnimation9 = AnimationUtils.loadAnimation(getApplication(),R.anim.falling1);
 		bottomToTopAnimation = AnimationUtils.loadAnimation(getApplication(),R.anim.b2u);
 		rightToLeftAnimation = AnimationUtils.loadAnimation(getApplication(),R.anim.right2left);
-		backgroundView = (ImageView)findViewById(R.id.background);
-		godView = (ImageView)findViewById(R.id.god);
-		frameView = (ImageView)findViewById(R.id.frame);
+		backgroundView = findViewById(R.id.background);
+		godView = findViewById(R.id.god);
+		frameView = findViewById(R.id.frame);
 		zoomAnimation = AnimationUtils.loadAnimation(getApplication(),R.anim.zoom);
 		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fadein);
 		buttonScaleAnimation = AnimationUtils.loadAnimation(getApplication(),R.anim.button_scale);
