@@ -17,8 +17,7 @@ class LaunchStepThreeRunnable implements Runnable {
     @Override
     public void run() {
         this.launchActivity.diya8.setVisibility(View.VISIBLE);
-        Intent i = new Intent(this.launchActivity, Durga_MathaLaunchSettings.class);
-        this.launchActivity.startActivity(i);
+        this.launchActivity.startActivity(new Intent(this.launchActivity, Durga_MathaLaunchSettings.class));
         this.launchActivity.finish();
     }
 }
